@@ -2,12 +2,14 @@ package com.zennorel.development.whatsappcleaner.Adapters
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.zennorel.development.whatsappcleaner.Activities.ShowSingleFile
 import com.zennorel.development.whatsappcleaner.Interfaces.fileClickUnClick
 import com.zennorel.development.whatsappcleaner.ModelClasses.FileModel
 import com.zennorel.development.whatsappcleaner.R
@@ -72,6 +74,11 @@ class FilesAdapter(
 
              if(type == "custom"){
                  Glide.with(context).load(allFiles[position].mFile).into(holder.ivImage)
+                 // The thumbnail opens the file full-size; the rest of the cell toggles the check.
+                 val path = allFiles[position].mFile.path
+                 holder.ivImage.setOnClickListener {
+                     activity.startActivity(Intent(activity, ShowSingleFile::class.java).putExtra("path", path))
+                 }
              }else if (type == "docs"){
                  Glide.with(context).load(R.drawable.document_icon).into(holder.ivImage)
              }else if(type == "database"){

@@ -1,0 +1,13 @@
+// Stand-in for the AdMob SDK's AdRequest: a request that carries nothing, since no ad is served.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
