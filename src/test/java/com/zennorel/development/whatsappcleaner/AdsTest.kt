@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Button
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
 import com.zennorel.development.whatsappcleaner.Activities.MainActivity
 import com.zennorel.development.whatsappcleaner.Activities.ShowFilesList
@@ -20,8 +21,9 @@ import org.robolectric.shadows.ShadowDialog
 
 class AdsTest : AppTestBase() {
 
-    private fun <T : Activity> bannerIn(type: Class<T>, layout: Int, extra: String): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra(extra, 0)
+    private fun <T : Activity> bannerIn(type: Class<T>, layout: Int): T {
+        // ShowFilesList and ShowSingleFile need extras; the others ignore them.
+        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("appNumber", 0)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         idle()
         val ads = activity.findViewById<LinearLayout>(layout)
@@ -32,10 +34,10 @@ class AdsTest : AppTestBase() {
 
     @Test
     fun everyScreenGetsABannerAndNoInterstitialIsShown() {
-        val splash = bannerIn(SplashActivity::class.java, R.id.adLayoutSplash, "none")
-        bannerIn(ShowFilesList::class.java, R.id.adLayoytShowFile, "appNumber")
-        bannerIn(ShowSingleFile::class.java, R.id.adLayoutShowSingleFile, "none")
-        val main = bannerIn(MainActivity::class.java, R.id.adLayoutMain, "none")
+        val splash = bannerIn(SplashActivity::class.java, R.id.adLayoutSplash)
+        bannerIn(ShowFilesList::class.java, R.id.adLayoytShowFile)
+        bannerIn(ShowSingleFile::class.java, R.id.adLayoutShowSingleFile)
+        val main = bannerIn(MainActivity::class.java, R.id.adLayoutMain)
 
         // The interstitial never loads, so the transitions that would show it start only their screen.
         splash.findViewById<Button>(R.id.btnStart).performClick()
@@ -43,7 +45,7 @@ class AdsTest : AppTestBase() {
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertNull(shadowOf(splash).nextStartedActivity)
         assertNull(ShadowDialog.getLatestDialog())
-        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFiles).cells()[0].performClick()
+        main.findViewById<RecyclerView>(R.id.rvFiles).cells()[0].performClick()
         assertEquals(ShowFilesList::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertNull(shadowOf(main).nextStartedActivity)
         assertNull(ShadowDialog.getLatestDialog())

@@ -18,9 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPausedAsyncTask
 import java.io.File
+import java.io.RandomAccessFile
 import java.time.Duration
 import java.util.Base64
-import java.io.RandomAccessFile
 import java.util.concurrent.Executor
 
 /**

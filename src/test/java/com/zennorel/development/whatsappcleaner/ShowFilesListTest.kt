@@ -34,7 +34,7 @@ class ShowFilesListTest : AppTestBase() {
     private fun ShowFilesList.checks() = grid().cells().map { it.findViewById<CheckBox>(R.id.checkBox).isChecked }
 
     @Test
-    fun fileListShowsTitleSizesAndThumbnails() {
+    fun fileListShowsTitleGridAndSizes() {
         Utils.arrayListImage = listed(file("a", 500_000), file("b", MIB), file("c", 1023 * MIB), file("d", 1024 * MIB))
         val list = open(0)
         assertEquals("Whatsapp Images", list.findViewById<TextView>(R.id.tvTitleShow).text.toString())
