@@ -71,15 +71,19 @@ class MainActivityTest : AppTestBase() {
             file("Whatsapp/Databases/c.db"), file(MEDIA + "WhatsApp Voice Notes/d.opus"))
         Utils.arrayListImage = listed(files[0]); Utils.arrayListAudio = listed(files[1])
         Utils.arrayListDatabase = listed(files[2]); Utils.arrayListVoice = listed(files[3])
+        // A folder with a file in it, which File.delete can't remove.
+        val kept = file(MEDIA + "WhatsApp Documents/sub/x.pdf").parentFile!!
+        Utils.arrayListDocument = listed(kept)
         val main = launch()
         assertEquals("5Mb", main.sizes()[0])
 
         main.findViewById<Button>(R.id.btnDeleteAll).performClick()
         idle()
-        assertTrue(files.none { it.exists() })
+        assertTrue(files.none { it.exists() } && kept.exists())
         assertTrue(Utils.arrayListImage.isEmpty() && Utils.arrayListDatabase.isEmpty())
-        assertEquals(List(11) { "0Kb" }, main.sizes())
-        assertEquals(listOf("Empty" to 100f), main.slices())
+        assertEquals(listOf(kept), Utils.arrayListDocument.map { it.mFile })
+        assertEquals("0Kb", main.sizes()[0])
+        assertEquals(listOf("Documents" to 1f), main.slices())
     }
 
     private fun pressBack(main: MainActivity) {

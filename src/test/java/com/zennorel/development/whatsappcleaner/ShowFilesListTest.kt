@@ -114,6 +114,20 @@ class ShowFilesListTest : AppTestBase() {
     }
 
     @Test
+    fun aCheckedEntryThatCannotBeDeletedStaysListed() {
+        // A folder with a file in it, which File.delete can't remove.
+        val folder = file("d/sub/x.db").parentFile!!
+        Utils.arrayListDatabase = listed(file("d/a.db"), folder)
+        val list = open(10)
+        list.findViewById<View>(R.id.btnSelectAll).performClick()
+        list.findViewById<View>(R.id.btnDelete).performClick()
+        idle()
+        assertTrue(folder.exists())
+        assertEquals(listOf(folder), Utils.arrayListDatabase.map { it.mFile })
+        assertEquals(1, list.grid().cells().size)
+    }
+
+    @Test
     fun thumbnailOfAPictureOpensItAndTheRestOfTheCellChecksIt() {
         val picture = picture(MEDIA + "WhatsApp Images/a.png")
         Utils.arrayListImage = listed(picture)

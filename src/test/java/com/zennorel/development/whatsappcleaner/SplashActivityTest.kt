@@ -70,6 +70,7 @@ class SplashActivityTest : AppTestBase() {
         val voice = file(MEDIA + "WhatsApp Voice Notes/202401/v.opus")
         val db = file("Whatsapp/Databases/msgstore.db.crypt14")
         val status = file(MEDIA + ".Statuses/s.mp4")
+        file(MEDIA + "WhatsApp Audio")
         Utils.arrayListVideo = listed(file("elsewhere/old.mp4"))
 
         val splash = launch()
@@ -82,7 +83,8 @@ class SplashActivityTest : AppTestBase() {
         assertEquals(listOf(voice), Utils.arrayListVoice.map { it.mFile })
         assertEquals(listOf(db), Utils.arrayListDatabase.map { it.mFile })
         assertEquals(listOf(status), Utils.arrayListStatus.map { it.mFile })
-        // A missing folder gives an empty list, replacing what an earlier scan left.
+        // A missing folder, or one that can't be listed (a file in its place), gives an empty list,
+        // replacing what an earlier scan left, and the scan goes on.
         assertTrue(Utils.arrayListVideo.isEmpty() && Utils.arrayListAudio.isEmpty())
         assertFalse(Utils.arrayListImage.any { it.mChecked })
         val started: Intent = shadowOf(splash).nextStartedActivity

@@ -375,9 +375,8 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * Deletes every file in all eleven Utils lists and then rebuilds arrayListTypes from the
-     * emptied lists. Each list is walked from its last index down to 0, so removeAt(i) never
-     * shifts an entry that has not been visited yet. An entry leaves its list whether or not its
-     * file was actually deleted.
+     * lists. Each list is walked from its last index down to 0, so removeAt(i) never shifts an
+     * entry that has not been visited yet. An entry leaves its list only once its file is gone.
      */
     inner class DeleteAllFilesWhatsApp : AsyncTask<Void, Void, String>() {
         override fun doInBackground(vararg params: Void?): String {
@@ -403,7 +402,7 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListImage.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListImage.removeAt(i)
                     i--
                 }
             }
@@ -422,7 +421,7 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListAudio.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListAudio.removeAt(i)
                     i--
                 }
             }
@@ -441,7 +440,7 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListVideo.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListVideo.removeAt(i)
                     i--
                 }
             }
@@ -460,7 +459,7 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListDocument.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListDocument.removeAt(i)
                     i--
                 }
             }
@@ -479,7 +478,7 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListWallpaper.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListWallpaper.removeAt(i)
                     i--
                 }
             }
@@ -498,7 +497,7 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListProfile.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListProfile.removeAt(i)
                     i--
                 }
             }
@@ -517,7 +516,7 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListStatus.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListStatus.removeAt(i)
                     i--
                 }
             }
@@ -536,7 +535,7 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListAnimated.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListAnimated.removeAt(i)
                     i--
                 }
             }
@@ -555,7 +554,7 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListSticker.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListSticker.removeAt(i)
                     i--
                 }
             }
@@ -574,7 +573,7 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListVoice.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListVoice.removeAt(i)
                     i--
                 }
             }
@@ -593,12 +592,11 @@ class MainActivity : AppCompatActivity() {
                             deleteFile(temp.name)
                         }
                     }
-                    Utils.arrayListDatabase.removeAt(i)
+                    if (!temp.exists()) Utils.arrayListDatabase.removeAt(i)
                     i--
                 }
             }
-            // Every list was emptied above, so each sum here is 0 and the grid shows zero for all
-            // eleven types.
+            // Only files that could not be deleted are left above, so most sums here are 0.
             arrayListTypes.add(
                 MainModel(
                     "Images",
@@ -679,10 +677,6 @@ class MainActivity : AppCompatActivity() {
             return ""
         }
 
-        /**
-         * Unlike GetFilesSize, no span lookup is set here, so every item takes one of the two
-         * columns.
-         */
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
 
@@ -702,6 +696,8 @@ class MainActivity : AppCompatActivity() {
             rvFiles.adapter = mainAdapter
             val gridLayoutManager = GridLayoutManager(applicationContext, 2)
             gridLayoutManager.orientation = RecyclerView.VERTICAL
+            // GetFilesSize's span lookup, read through mainAdapter, keeps the last card on both columns.
+            (rvFiles.layoutManager as? GridLayoutManager)?.let { gridLayoutManager.spanSizeLookup = it.spanSizeLookup }
             rvFiles.layoutManager = gridLayoutManager
             setPieChart()
         }

@@ -249,10 +249,9 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            // The entry is removed from the list whether or not any of the deletes
-                            // worked. A file that could not be deleted stays on disk but is no
-                            // longer listed.
-                            Utils.arrayListImage!!.removeAt(i)
+                            // The entry leaves the list only once its file is gone. A file that
+                            // could not be deleted stays listed, still checked.
+                            if (!fileOrDirectory.exists()) Utils.arrayListImage!!.removeAt(i)
                         }
                     }
                     1 -> for (i in Utils.arrayListAudio!!.indices.reversed()) {
@@ -270,7 +269,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            Utils.arrayListAudio!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListAudio!!.removeAt(i)
                         }
                     }
                     2 -> for (i in Utils.arrayListVideo!!.indices.reversed()) {
@@ -288,7 +287,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            Utils.arrayListVideo!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListVideo!!.removeAt(i)
                         }
                     }
                     3 -> for (i in Utils.arrayListDocument!!.indices.reversed()) {
@@ -306,7 +305,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            Utils.arrayListDocument!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListDocument!!.removeAt(i)
                         }
                     }
                     4 -> for (i in Utils.arrayListWallpaper!!.indices.reversed()) {
@@ -324,7 +323,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            Utils.arrayListWallpaper!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListWallpaper!!.removeAt(i)
                         }
                     }
                     5 -> for (i in Utils.arrayListProfile!!.indices.reversed()) {
@@ -342,7 +341,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            Utils.arrayListProfile!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListProfile!!.removeAt(i)
                         }
                     }
                     6 -> for (i in Utils.arrayListStatus!!.indices.reversed()) {
@@ -360,7 +359,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            Utils.arrayListStatus!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListStatus!!.removeAt(i)
                         }
                     }
                     7 -> for (i in Utils.arrayListAnimated!!.indices.reversed()) {
@@ -378,7 +377,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            Utils.arrayListAnimated!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListAnimated!!.removeAt(i)
                         }
                     }
                     8 -> for (i in Utils.arrayListSticker!!.indices.reversed()) {
@@ -396,7 +395,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            Utils.arrayListSticker!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListSticker!!.removeAt(i)
                         }
                     }
                     9 -> for (i in Utils.arrayListVoice!!.indices.reversed()) {
@@ -414,7 +413,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            Utils.arrayListVoice!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListVoice!!.removeAt(i)
                         }
                     }
                     10 -> for (i in Utils.arrayListDatabase!!.indices.reversed()) {
@@ -432,7 +431,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            Utils.arrayListDatabase!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListDatabase!!.removeAt(i)
                         }
                     }
                 }

@@ -241,7 +241,7 @@ class SplashActivity : AppCompatActivity() {
             Utils.arrayListDatabase = ArrayList()
             if (databaseFolder.exists()) {
                 val files = databaseFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = databaseFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         // The "Status" tag is used for the size log in every folder block, so the
@@ -292,7 +292,7 @@ class SplashActivity : AppCompatActivity() {
             // are added by their direct children only.
             if (statusFolder.exists()) {
                 val files = statusFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = statusFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         Log.e("Status", "Size: " + listFile.size)
@@ -328,7 +328,7 @@ class SplashActivity : AppCompatActivity() {
             Utils.arrayListWallpaper = ArrayList()
             if (wallpaperFolder.exists()) {
                 val files = wallpaperFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = wallpaperFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         Log.e("Status", "Size: " + listFile.size)
@@ -365,7 +365,7 @@ class SplashActivity : AppCompatActivity() {
             Utils.arrayListAnimated = ArrayList()
             if (animatedFolder.exists()) {
                 val files = animatedFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = animatedFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         Log.e("Status", "Size: " + listFile.size)
@@ -401,7 +401,7 @@ class SplashActivity : AppCompatActivity() {
             Utils.arrayListAudio = ArrayList()
             if (audioFolder.exists()) {
                 val files = audioFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = audioFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         Log.e("Status", "Size: " + listFile.size)
@@ -436,7 +436,7 @@ class SplashActivity : AppCompatActivity() {
             Utils.arrayListDocument = ArrayList()
             if (documentFolder.exists()) {
                 val files = documentFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = documentFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         Log.e("Status", "Size: " + listFile.size)
@@ -471,7 +471,7 @@ class SplashActivity : AppCompatActivity() {
             Utils.arrayListImage = ArrayList()
             if (imageFolder.exists()) {
                 val files = imageFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = imageFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         Log.e("Status", "Size: " + listFile.size)
@@ -506,7 +506,7 @@ class SplashActivity : AppCompatActivity() {
             Utils.arrayListProfile = ArrayList()
             if (profileFolder.exists()) {
                 val files = profileFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = profileFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         Log.e("Status", "Size: " + listFile.size)
@@ -541,7 +541,7 @@ class SplashActivity : AppCompatActivity() {
             Utils.arrayListSticker = ArrayList()
             if (stickerFolder.exists()) {
                 val files = stickerFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = stickerFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         Log.e("Status", "Size: " + listFile.size)
@@ -576,7 +576,7 @@ class SplashActivity : AppCompatActivity() {
             Utils.arrayListVideo = ArrayList()
             if (videoFolder.exists()) {
                 val files = videoFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = videoFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         Log.e("Status", "Size: " + listFile.size)
@@ -611,7 +611,7 @@ class SplashActivity : AppCompatActivity() {
             Utils.arrayListVoice = ArrayList()
             if (voiceFolder.exists()) {
                 val files = voiceFolder.listFiles()
-                if (files.size != 0) {
+                if (files != null && files.size != 0) {
                     val listFile = voiceFolder.listFiles()
                     if (listFile != null && listFile.size > 0) {
                         Log.e("Status", "Size: " + listFile.size)

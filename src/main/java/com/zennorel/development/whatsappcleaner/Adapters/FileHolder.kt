@@ -20,7 +20,7 @@ import java.util.ArrayList
 class FileHolder(
     itemView: View,
     context: Context,
-    allFiles: ArrayList<FileModel>,
+    var allFiles: ArrayList<FileModel>,
     mInterface: fileClickUnClick
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -36,11 +36,11 @@ class FileHolder(
                 // and the listener are updated together, and the listener is given the new state
                 // for the row at adapterPosition.
                 if(checkBox.isChecked){
-                    allFiles[adapterPosition].mChecked = false
+                    this@FileHolder.allFiles[adapterPosition].mChecked = false
                     checkBox.isChecked = false
                     mInterface.checkUnCheck(adapterPosition,false)
                 }else{
-                    allFiles[adapterPosition].mChecked = true
+                    this@FileHolder.allFiles[adapterPosition].mChecked = true
                     checkBox.isChecked = true
                     mInterface.checkUnCheck(adapterPosition,true)
                 }

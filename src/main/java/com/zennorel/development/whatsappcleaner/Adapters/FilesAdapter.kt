@@ -48,6 +48,8 @@ class FilesAdapter(
     }
 
     override fun onBindViewHolder(holder: FileHolder, position: Int) {
+        // A tap on the row marks the model in the list the adapter holds now, even after updateFiles.
+        holder.allFiles = allFiles
         // Positions outside the current list are skipped, leaving the row as it was.
         if (!allFiles.isNullOrEmpty() && position >= 0 && position < allFiles.size && allFiles[position] != null) {
 
