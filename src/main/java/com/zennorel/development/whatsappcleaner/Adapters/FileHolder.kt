@@ -24,7 +24,7 @@ class FileHolder(
     mInterface: fileClickUnClick
 ) : RecyclerView.ViewHolder(itemView) {
 
-    var tvName: TextView = itemView.findViewById(R.id.tvSizeFile);
+    var tvSize: TextView = itemView.findViewById(R.id.tvSizeFile)
     var checkBox: CheckBox = itemView.findViewById(R.id.checkBox)
     var ivImage: ImageView = itemView.findViewById(R.id.imageView)
 

@@ -51,25 +51,24 @@ class FilesAdapter(
         // A tap on the row marks the model in the list the adapter holds now, even after updateFiles.
         holder.allFiles = allFiles
         // Positions outside the current list are skipped, leaving the row as it was.
-        if (!allFiles.isNullOrEmpty() && position >= 0 && position < allFiles.size && allFiles[position] != null) {
+        if (!allFiles.isNullOrEmpty() && position >= 0 && position < allFiles.size) {
 
-            val x = allFiles[position].mFile.length()
-            val y = allFiles[position].mFile.length()
+            val length = allFiles[position].mFile.length()
             // Sizes use whole-number division. For example, 3,500,000 bytes gives 3 Mb, and
             // 2,147,483,648 bytes gives 2048 Mb and then 2 Gb.
-            val lenght = y / 1024 / 1024
-            val lenghtb = lenght /1024
+            val lengthMb = length / 1024 / 1024
+            val lengthGb = lengthMb /1024
 
-            if (lenghtb>0){
-                holder.tvName.text = "${lenghtb}Gb"
-            }else if (lenght>0){
-                holder.tvName.text = "${lenght}Mb"
+            if (lengthGb>0){
+                holder.tvSize.text = "${lengthGb}Gb"
+            }else if (lengthMb>0){
+                holder.tvSize.text = "${lengthMb}Mb"
             }else{
-                if(x/1048576>0) {
-                    holder.tvName.text = "${x / 1048576}Kb"
+                if(length/1048576>0) {
+                    holder.tvSize.text = "${length / 1048576}Kb"
                 }else{
                     // Files under 1 MiB are shown in KiB, so 500,000 bytes shows as 488KB.
-                    holder.tvName.text = "${x / 1024}KB"
+                    holder.tvSize.text = "${length / 1024}KB"
                 }
             }
             holder.checkBox.isChecked = allFiles[position].mChecked
@@ -96,8 +95,8 @@ class FilesAdapter(
     /**
      * Replaces the list reference and redraws every row.
      */
-    fun updateFiles(arrrayFiles: ArrayList<FileModel>){
-        allFiles = arrrayFiles
+    fun updateFiles(files: ArrayList<FileModel>){
+        allFiles = files
         notifyDataSetChanged()
     }
 }

@@ -56,37 +56,33 @@ class MainAdapter(
 
     override fun onBindViewHolder(holderDefault: RecyclerView.ViewHolder, position: Int) {
         // This cast always succeeds, because onCreateViewHolder only ever returns MainHolder.
-        var holder = holderDefault as MainHolder
+        val holder = holderDefault as MainHolder
         if (!allFiles.isNullOrEmpty() && position >= 0 && position < allFiles.size) {
             // The row at position 11 is the delete action. It shows "Delete" and "Confirm" instead
             // of a size, so its model's mSize is not displayed.
             if (position == 11) {
                 Glide.with(context).load(allFiles[position].imageMain).into(holder.ivImage)
-                holder.tvName?.text = allFiles[position].mName
+                holder.tvName.text = allFiles[position].mName
                 holder.tvSize.text = "Delete"
                 holder.tvExplore.text = "Confirm"
             } else {
                 Glide.with(context).load(allFiles[position].imageMain).into(holder.ivImage)
                 holder.tvExplore.text = "Explore"
-                var x = allFiles[position].mSize
-                val lenght = x / 1024 / 1024
+                val lengthMb = allFiles[position].mSize / 1024 / 1024
                 // Gb is used only from 1024 Mb upward. For example, 5,368,709,120 bytes gives 5120
                 // Mb, shown as 5 Gb. 734,003,200 bytes gives 700 Mb, which stays in Mb.
-                val lenghtb = if (lenght >= 1024) {
-                    lenght / 1024
+                val lengthGb = if (lengthMb >= 1024) {
+                    lengthMb / 1024
                 } else {
                     0L
                 }
 
-                holder.tvName?.text = allFiles[position].mName
-                if (lenghtb > 0) {
-                    holder.tvName?.text = (holder.tvName?.text.toString())
-                    holder.tvSize.text = "${lenghtb}Gb"
-                } else if (lenght > 0) {
-                    holder.tvName?.text = holder.tvName?.text.toString()
-                    holder.tvSize.text = "${lenght}Mb"
+                holder.tvName.text = allFiles[position].mName
+                if (lengthGb > 0) {
+                    holder.tvSize.text = "${lengthGb}Gb"
+                } else if (lengthMb > 0) {
+                    holder.tvSize.text = "${lengthMb}Mb"
                 } else {
-                    holder.tvName?.text = (holder.tvName?.text.toString())
                     // Sizes under 1 MiB are shown in KiB with whole-number division, so 600,000
                     // bytes shows as 585Kb.
                     holder.tvSize.text = "${allFiles[position].mSize / 1024}Kb"
