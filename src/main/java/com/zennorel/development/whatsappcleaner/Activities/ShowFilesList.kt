@@ -48,9 +48,8 @@ class ShowFilesList : AppCompatActivity() {
         if (supportActionBar != null) {
             supportActionBar!!.hide()
         }
-        // The !! throws if getInstance returns null. The banner is placed inside the
-        // adLayoytShowFile layout.
-        AdsManager.getInstance()!!.LoadAdmobBanner(
+        // The banner is placed inside the adLayoytShowFile layout.
+        AdsManager.getInstance().LoadAdmobBanner(
             this,
             findViewById<LinearLayout>(R.id.adLayoytShowFile)
         )
@@ -65,72 +64,71 @@ class ShowFilesList : AppCompatActivity() {
                 // matching branch here, in the unselect and delete listeners, and in setData.
                 when (type) {
                     0 -> {
-                        // The !! throws if the list for this category was never created. An empty
-                        // list makes the loop do nothing, but updateFiles is still called.
-                        for (i in Utils.arrayListImage!!.indices) {
-                            Utils.arrayListImage!![i].mChecked = true
+                        // An empty list makes the loop do nothing, but updateFiles is still called.
+                        for (i in Utils.arrayListImage.indices) {
+                            Utils.arrayListImage[i].mChecked = true
                         }
                         // Hands the same list back to the adapter so it redraws with the new check
                         // state. The adapter is not rebuilt here.
                         showFileAdapter.updateFiles(Utils.arrayListImage)
                     }
                     1 -> {
-                        for (i in Utils.arrayListAudio!!.indices) {
-                            Utils.arrayListAudio!![i].mChecked = true
+                        for (i in Utils.arrayListAudio.indices) {
+                            Utils.arrayListAudio[i].mChecked = true
                         }
                         showFileAdapter.updateFiles(Utils.arrayListAudio)
                     }
                     2 -> {
-                        for (i in Utils.arrayListVideo!!.indices) {
-                            Utils.arrayListVideo!![i].mChecked = true
+                        for (i in Utils.arrayListVideo.indices) {
+                            Utils.arrayListVideo[i].mChecked = true
                         }
                         showFileAdapter.updateFiles(Utils.arrayListVideo)
                     }
                     3 -> {
-                        for (i in Utils.arrayListDocument!!.indices) {
-                            Utils.arrayListDocument!![i].mChecked = true
+                        for (i in Utils.arrayListDocument.indices) {
+                            Utils.arrayListDocument[i].mChecked = true
                         }
                         showFileAdapter.updateFiles(Utils.arrayListDocument)
                     }
                     4 -> {
-                        for (i in Utils.arrayListWallpaper!!.indices) {
-                            Utils.arrayListWallpaper!![i].mChecked = true
+                        for (i in Utils.arrayListWallpaper.indices) {
+                            Utils.arrayListWallpaper[i].mChecked = true
                         }
                         showFileAdapter.updateFiles(Utils.arrayListWallpaper)
                     }
                     5 -> {
-                        for (i in Utils.arrayListProfile!!.indices) {
-                            Utils.arrayListProfile!![i].mChecked = true
+                        for (i in Utils.arrayListProfile.indices) {
+                            Utils.arrayListProfile[i].mChecked = true
                         }
                         showFileAdapter.updateFiles(Utils.arrayListProfile)
                     }
                     6 -> {
-                        for (i in Utils.arrayListStatus!!.indices) {
-                            Utils.arrayListStatus!![i].mChecked = true
+                        for (i in Utils.arrayListStatus.indices) {
+                            Utils.arrayListStatus[i].mChecked = true
                         }
                         showFileAdapter.updateFiles(Utils.arrayListStatus)
                     }
                     7 -> {
-                        for (i in Utils.arrayListAnimated!!.indices) {
-                            Utils.arrayListAnimated!![i].mChecked = true
+                        for (i in Utils.arrayListAnimated.indices) {
+                            Utils.arrayListAnimated[i].mChecked = true
                         }
                         showFileAdapter.updateFiles(Utils.arrayListAnimated)
                     }
                     8 -> {
-                        for (i in Utils.arrayListSticker!!.indices) {
-                            Utils.arrayListSticker!![i].mChecked = true
+                        for (i in Utils.arrayListSticker.indices) {
+                            Utils.arrayListSticker[i].mChecked = true
                         }
                         showFileAdapter.updateFiles(Utils.arrayListSticker)
                     }
                     9 -> {
-                        for (i in Utils.arrayListVoice!!.indices) {
-                            Utils.arrayListVoice!![i].mChecked = true
+                        for (i in Utils.arrayListVoice.indices) {
+                            Utils.arrayListVoice[i].mChecked = true
                         }
                         showFileAdapter.updateFiles(Utils.arrayListVoice)
                     }
                     10 -> {
-                        for (i in Utils.arrayListDatabase!!.indices) {
-                            Utils.arrayListDatabase!![i].mChecked = true
+                        for (i in Utils.arrayListDatabase.indices) {
+                            Utils.arrayListDatabase[i].mChecked = true
                         }
                         showFileAdapter.updateFiles(Utils.arrayListDatabase)
                     }
@@ -143,68 +141,68 @@ class ShowFilesList : AppCompatActivity() {
             override fun onClick(v: View) {
                 when (type) {
                     0 -> {
-                        for (i in Utils.arrayListImage!!.indices) {
-                            Utils.arrayListImage!![i].mChecked = false
+                        for (i in Utils.arrayListImage.indices) {
+                            Utils.arrayListImage[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListImage)
                     }
                     1 -> {
-                        for (i in Utils.arrayListAudio!!.indices) {
-                            Utils.arrayListAudio!![i].mChecked = false
+                        for (i in Utils.arrayListAudio.indices) {
+                            Utils.arrayListAudio[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListAudio)
                     }
                     2 -> {
-                        for (i in Utils.arrayListVideo!!.indices) {
-                            Utils.arrayListVideo!![i].mChecked = false
+                        for (i in Utils.arrayListVideo.indices) {
+                            Utils.arrayListVideo[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListVideo)
                     }
                     3 -> {
-                        for (i in Utils.arrayListDocument!!.indices) {
-                            Utils.arrayListDocument!![i].mChecked = false
+                        for (i in Utils.arrayListDocument.indices) {
+                            Utils.arrayListDocument[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListDocument)
                     }
                     4 -> {
-                        for (i in Utils.arrayListWallpaper!!.indices) {
-                            Utils.arrayListWallpaper!![i].mChecked = false
+                        for (i in Utils.arrayListWallpaper.indices) {
+                            Utils.arrayListWallpaper[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListWallpaper)
                     }
                     5 -> {
-                        for (i in Utils.arrayListProfile!!.indices) {
-                            Utils.arrayListProfile!![i].mChecked = false
+                        for (i in Utils.arrayListProfile.indices) {
+                            Utils.arrayListProfile[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListProfile)
                     }
                     6 -> {
-                        for (i in Utils.arrayListStatus!!.indices) {
-                            Utils.arrayListStatus!![i].mChecked = false
+                        for (i in Utils.arrayListStatus.indices) {
+                            Utils.arrayListStatus[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListStatus)
                     }
                     7 -> {
-                        for (i in Utils.arrayListAnimated!!.indices) {
-                            Utils.arrayListAnimated!![i].mChecked = false
+                        for (i in Utils.arrayListAnimated.indices) {
+                            Utils.arrayListAnimated[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListAnimated)
                     }
                     8 -> {
-                        for (i in Utils.arrayListSticker!!.indices) {
-                            Utils.arrayListSticker!![i].mChecked = false
+                        for (i in Utils.arrayListSticker.indices) {
+                            Utils.arrayListSticker[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListSticker)
                     }
                     9 -> {
-                        for (i in Utils.arrayListVoice!!.indices) {
-                            Utils.arrayListVoice!![i].mChecked = false
+                        for (i in Utils.arrayListVoice.indices) {
+                            Utils.arrayListVoice[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListVoice)
                     }
                     10 -> {
-                        for (i in Utils.arrayListDatabase!!.indices) {
-                            Utils.arrayListDatabase!![i].mChecked = false
+                        for (i in Utils.arrayListDatabase.indices) {
+                            Utils.arrayListDatabase[i].mChecked = false
                         }
                         showFileAdapter.updateFiles(Utils.arrayListDatabase)
                     }
@@ -220,13 +218,13 @@ class ShowFilesList : AppCompatActivity() {
                     // For example, with five entries where 1 and 3 are checked, the loop visits 4,
                     // 3, 2, 1, 0. It removes 3 and then 1, leaving the entries that were at 0, 2
                     // and 4. A forward loop would skip the entry after each removal.
-                    0 -> for (i in Utils.arrayListImage!!.indices.reversed()) {
-                        if (Utils.arrayListImage!![i].mChecked) {
+                    0 -> for (i in Utils.arrayListImage.indices.reversed()) {
+                        if (Utils.arrayListImage[i].mChecked) {
                             // The entry is turned into a File again from its stored path, so the
                             // delete steps work on a path rather than on the object held in the
                             // model.
                             val fileOrDirectory =
-                                File(Utils.arrayListImage!![i].mFile.path)
+                                File(Utils.arrayListImage[i].mFile.path)
                             // The result of delete() is ignored. Success is judged by exists() on
                             // the next line instead.
                             fileOrDirectory.delete()
@@ -251,13 +249,13 @@ class ShowFilesList : AppCompatActivity() {
                             }
                             // The entry leaves the list only once its file is gone. A file that
                             // could not be deleted stays listed, still checked.
-                            if (!fileOrDirectory.exists()) Utils.arrayListImage!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListImage.removeAt(i)
                         }
                     }
-                    1 -> for (i in Utils.arrayListAudio!!.indices.reversed()) {
-                        if (Utils.arrayListAudio!![i].mChecked) {
+                    1 -> for (i in Utils.arrayListAudio.indices.reversed()) {
+                        if (Utils.arrayListAudio[i].mChecked) {
                             val fileOrDirectory =
-                                File(Utils.arrayListAudio!![i].mFile.path)
+                                File(Utils.arrayListAudio[i].mFile.path)
                             fileOrDirectory.delete()
                             if (fileOrDirectory.exists()) {
                                 try {
@@ -269,13 +267,13 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            if (!fileOrDirectory.exists()) Utils.arrayListAudio!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListAudio.removeAt(i)
                         }
                     }
-                    2 -> for (i in Utils.arrayListVideo!!.indices.reversed()) {
-                        if (Utils.arrayListVideo!![i].mChecked) {
+                    2 -> for (i in Utils.arrayListVideo.indices.reversed()) {
+                        if (Utils.arrayListVideo[i].mChecked) {
                             val fileOrDirectory =
-                                File(Utils.arrayListVideo!![i].mFile.path)
+                                File(Utils.arrayListVideo[i].mFile.path)
                             fileOrDirectory.delete()
                             if (fileOrDirectory.exists()) {
                                 try {
@@ -287,13 +285,13 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            if (!fileOrDirectory.exists()) Utils.arrayListVideo!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListVideo.removeAt(i)
                         }
                     }
-                    3 -> for (i in Utils.arrayListDocument!!.indices.reversed()) {
-                        if (Utils.arrayListDocument!![i].mChecked) {
+                    3 -> for (i in Utils.arrayListDocument.indices.reversed()) {
+                        if (Utils.arrayListDocument[i].mChecked) {
                             val fileOrDirectory =
-                                File(Utils.arrayListDocument!![i].mFile.path)
+                                File(Utils.arrayListDocument[i].mFile.path)
                             fileOrDirectory.delete()
                             if (fileOrDirectory.exists()) {
                                 try {
@@ -305,13 +303,13 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            if (!fileOrDirectory.exists()) Utils.arrayListDocument!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListDocument.removeAt(i)
                         }
                     }
-                    4 -> for (i in Utils.arrayListWallpaper!!.indices.reversed()) {
-                        if (Utils.arrayListWallpaper!![i].mChecked) {
+                    4 -> for (i in Utils.arrayListWallpaper.indices.reversed()) {
+                        if (Utils.arrayListWallpaper[i].mChecked) {
                             val fileOrDirectory =
-                                File(Utils.arrayListWallpaper!![i].mFile.path)
+                                File(Utils.arrayListWallpaper[i].mFile.path)
                             fileOrDirectory.delete()
                             if (fileOrDirectory.exists()) {
                                 try {
@@ -323,13 +321,13 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            if (!fileOrDirectory.exists()) Utils.arrayListWallpaper!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListWallpaper.removeAt(i)
                         }
                     }
-                    5 -> for (i in Utils.arrayListProfile!!.indices.reversed()) {
-                        if (Utils.arrayListProfile!![i].mChecked) {
+                    5 -> for (i in Utils.arrayListProfile.indices.reversed()) {
+                        if (Utils.arrayListProfile[i].mChecked) {
                             val fileOrDirectory =
-                                File(Utils.arrayListProfile!![i].mFile.path)
+                                File(Utils.arrayListProfile[i].mFile.path)
                             fileOrDirectory.delete()
                             if (fileOrDirectory.exists()) {
                                 try {
@@ -341,13 +339,13 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            if (!fileOrDirectory.exists()) Utils.arrayListProfile!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListProfile.removeAt(i)
                         }
                     }
-                    6 -> for (i in Utils.arrayListStatus!!.indices.reversed()) {
-                        if (Utils.arrayListStatus!![i].mChecked) {
+                    6 -> for (i in Utils.arrayListStatus.indices.reversed()) {
+                        if (Utils.arrayListStatus[i].mChecked) {
                             val fileOrDirectory =
-                                File(Utils.arrayListStatus!![i].mFile.path)
+                                File(Utils.arrayListStatus[i].mFile.path)
                             fileOrDirectory.delete()
                             if (fileOrDirectory.exists()) {
                                 try {
@@ -359,13 +357,13 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            if (!fileOrDirectory.exists()) Utils.arrayListStatus!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListStatus.removeAt(i)
                         }
                     }
-                    7 -> for (i in Utils.arrayListAnimated!!.indices.reversed()) {
-                        if (Utils.arrayListAnimated!![i].mChecked) {
+                    7 -> for (i in Utils.arrayListAnimated.indices.reversed()) {
+                        if (Utils.arrayListAnimated[i].mChecked) {
                             val fileOrDirectory =
-                                File(Utils.arrayListAnimated!![i].mFile.path)
+                                File(Utils.arrayListAnimated[i].mFile.path)
                             fileOrDirectory.delete()
                             if (fileOrDirectory.exists()) {
                                 try {
@@ -377,13 +375,13 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            if (!fileOrDirectory.exists()) Utils.arrayListAnimated!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListAnimated.removeAt(i)
                         }
                     }
-                    8 -> for (i in Utils.arrayListSticker!!.indices.reversed()) {
-                        if (Utils.arrayListSticker!![i].mChecked) {
+                    8 -> for (i in Utils.arrayListSticker.indices.reversed()) {
+                        if (Utils.arrayListSticker[i].mChecked) {
                             val fileOrDirectory =
-                                File(Utils.arrayListSticker!![i].mFile.path)
+                                File(Utils.arrayListSticker[i].mFile.path)
                             fileOrDirectory.delete()
                             if (fileOrDirectory.exists()) {
                                 try {
@@ -395,13 +393,13 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            if (!fileOrDirectory.exists()) Utils.arrayListSticker!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListSticker.removeAt(i)
                         }
                     }
-                    9 -> for (i in Utils.arrayListVoice!!.indices.reversed()) {
-                        if (Utils.arrayListVoice!![i].mChecked) {
+                    9 -> for (i in Utils.arrayListVoice.indices.reversed()) {
+                        if (Utils.arrayListVoice[i].mChecked) {
                             val fileOrDirectory =
-                                File(Utils.arrayListVoice!![i].mFile.path)
+                                File(Utils.arrayListVoice[i].mFile.path)
                             fileOrDirectory.delete()
                             if (fileOrDirectory.exists()) {
                                 try {
@@ -413,13 +411,13 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            if (!fileOrDirectory.exists()) Utils.arrayListVoice!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListVoice.removeAt(i)
                         }
                     }
-                    10 -> for (i in Utils.arrayListDatabase!!.indices.reversed()) {
-                        if (Utils.arrayListDatabase!![i].mChecked) {
+                    10 -> for (i in Utils.arrayListDatabase.indices.reversed()) {
+                        if (Utils.arrayListDatabase[i].mChecked) {
                             val fileOrDirectory =
-                                File(Utils.arrayListDatabase!![i].mFile.path)
+                                File(Utils.arrayListDatabase[i].mFile.path)
                             fileOrDirectory.delete()
                             if (fileOrDirectory.exists()) {
                                 try {
@@ -431,7 +429,7 @@ class ShowFilesList : AppCompatActivity() {
                                     deleteFile(fileOrDirectory.name)
                                 }
                             }
-                            if (!fileOrDirectory.exists()) Utils.arrayListDatabase!!.removeAt(i)
+                            if (!fileOrDirectory.exists()) Utils.arrayListDatabase.removeAt(i)
                         }
                     }
                 }
@@ -464,7 +462,7 @@ class ShowFilesList : AppCompatActivity() {
                         // written straight into the shared entry, which is where select all,
                         // unselect all and delete read it.
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListImage!![pos].mChecked = check
+                            Utils.arrayListImage[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "Whatsapp Images"
@@ -477,7 +475,7 @@ class ShowFilesList : AppCompatActivity() {
                 // When the list is empty, the grid is hidden and only tvNoData shows. This is
                 // checked again every time setData runs, so deleting the last checked file
                 // switches to the no-data view.
-                if (Utils.arrayListImage!!.size == 0) {
+                if (Utils.arrayListImage.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
@@ -496,7 +494,7 @@ class ShowFilesList : AppCompatActivity() {
                     "audio",
                     object : fileClickUnClick {
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListAudio!![pos].mChecked = check
+                            Utils.arrayListAudio[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "WhatsApp Audio"
@@ -506,7 +504,7 @@ class ShowFilesList : AppCompatActivity() {
                         R.color.colorPrimary
                     )
                 )
-                if (Utils.arrayListAudio!!.size == 0) {
+                if (Utils.arrayListAudio.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
@@ -523,7 +521,7 @@ class ShowFilesList : AppCompatActivity() {
                     "custom",
                     object : fileClickUnClick {
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListVideo!![pos].mChecked = check
+                            Utils.arrayListVideo[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "WhatsApp Video"
@@ -533,7 +531,7 @@ class ShowFilesList : AppCompatActivity() {
                         R.color.colorPrimary
                     )
                 )
-                if (Utils.arrayListVideo!!.size == 0) {
+                if (Utils.arrayListVideo.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
@@ -551,7 +549,7 @@ class ShowFilesList : AppCompatActivity() {
                     "docs",
                     object : fileClickUnClick {
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListDocument!![pos].mChecked = check
+                            Utils.arrayListDocument[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "WhatsApp Document"
@@ -561,7 +559,7 @@ class ShowFilesList : AppCompatActivity() {
                         R.color.colorPrimary
                     )
                 )
-                if (Utils.arrayListDocument!!.size == 0) {
+                if (Utils.arrayListDocument.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
@@ -578,7 +576,7 @@ class ShowFilesList : AppCompatActivity() {
                     "custom",
                     object : fileClickUnClick {
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListWallpaper!![pos].mChecked = check
+                            Utils.arrayListWallpaper[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "WhatsApp Wallpaper"
@@ -588,7 +586,7 @@ class ShowFilesList : AppCompatActivity() {
                         R.color.colorPrimary
                     )
                 )
-                if (Utils.arrayListWallpaper!!.size == 0) {
+                if (Utils.arrayListWallpaper.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
@@ -605,7 +603,7 @@ class ShowFilesList : AppCompatActivity() {
                     "custom",
                     object : fileClickUnClick {
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListProfile!![pos].mChecked = check
+                            Utils.arrayListProfile[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "Profile Images"
@@ -615,7 +613,7 @@ class ShowFilesList : AppCompatActivity() {
                         R.color.colorPrimary
                     )
                 )
-                if (Utils.arrayListProfile!!.size == 0) {
+                if (Utils.arrayListProfile.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
@@ -632,7 +630,7 @@ class ShowFilesList : AppCompatActivity() {
                     "custom",
                     object : fileClickUnClick {
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListStatus!![pos].mChecked = check
+                            Utils.arrayListStatus[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "WhatsApp Status"
@@ -642,7 +640,7 @@ class ShowFilesList : AppCompatActivity() {
                         R.color.colorPrimary
                     )
                 )
-                if (Utils.arrayListStatus!!.size == 0) {
+                if (Utils.arrayListStatus.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
@@ -659,7 +657,7 @@ class ShowFilesList : AppCompatActivity() {
                     "custom",
                     object : fileClickUnClick {
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListAnimated!![pos].mChecked = check
+                            Utils.arrayListAnimated[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "Animated Gifs"
@@ -669,7 +667,7 @@ class ShowFilesList : AppCompatActivity() {
                         R.color.colorPrimary
                     )
                 )
-                if (Utils.arrayListAnimated!!.size == 0) {
+                if (Utils.arrayListAnimated.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
@@ -686,7 +684,7 @@ class ShowFilesList : AppCompatActivity() {
                     "custom",
                     object : fileClickUnClick {
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListSticker!![pos].mChecked = check
+                            Utils.arrayListSticker[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "WhatsApp Stickers"
@@ -696,7 +694,7 @@ class ShowFilesList : AppCompatActivity() {
                         R.color.colorPrimary
                     )
                 )
-                if (Utils.arrayListSticker!!.size == 0) {
+                if (Utils.arrayListSticker.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
@@ -714,7 +712,7 @@ class ShowFilesList : AppCompatActivity() {
                     "voice",
                     object : fileClickUnClick {
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListVoice!![pos].mChecked = check
+                            Utils.arrayListVoice[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "WhatsApp Voice"
@@ -724,7 +722,7 @@ class ShowFilesList : AppCompatActivity() {
                         R.color.colorPrimary
                     )
                 )
-                if (Utils.arrayListVoice!!.size == 0) {
+                if (Utils.arrayListVoice.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
@@ -743,11 +741,11 @@ class ShowFilesList : AppCompatActivity() {
                     "database",
                     object : fileClickUnClick {
                         override fun checkUnCheck(pos: Int, check: Boolean) {
-                            Utils.arrayListDatabase!![pos].mChecked = check
+                            Utils.arrayListDatabase[pos].mChecked = check
                         }
                     })
                 findViewById<TextView>(R.id.tvTitleShow).text = "WhatsApp Database"
-                if (Utils.arrayListDatabase!!.size == 0) {
+                if (Utils.arrayListDatabase.size == 0) {
                     findViewById<View>(R.id.rvShowFiles).visibility = View.GONE
                     findViewById<View>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
