@@ -292,7 +292,7 @@ class MainActivity : AppCompatActivity() {
                 override fun getSpanSize(position: Int): Int {
                     // View type 0 spans both columns, view type 1 a single one
                     if (mainAdapter != null) {
-                        when (mainAdapter!!.getItemViewType(position)) {
+                        when (mainAdapter.getItemViewType(position)) {
                             0 -> {
                                 return 2
                             }
@@ -336,11 +336,11 @@ class MainActivity : AppCompatActivity() {
         })
         // The SDK check matches java.util.Objects, which is only available from API 19. The
         // transparent window background lets the exit layout draw its own shape.
-        if (Build.VERSION.SDK_INT >= 19) { Objects.requireNonNull(dialog_exit.window)?.setBackgroundDrawableResource(android.R.color.transparent)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { Objects.requireNonNull(dialog_exit.window)?.setBackgroundDrawableResource(android.R.color.transparent)
         }
         dialog_exit.setContentView(R.layout.dialog_layout_exit)
         dialog_exit.setCanceledOnTouchOutside(false)
-        val btn_enable_wifi: TextView = dialog_exit.findViewById(R.id.btn_enable_wifi)
+        val btnExit: TextView = dialog_exit.findViewById(R.id.btn_enable_wifi)
         val btn_cancel: TextView = dialog_exit.findViewById(R.id.btn_cancel)
         val btnRateus: TextView = dialog_exit.findViewById(R.id.btn_rateus)
         btnRateus.setOnClickListener {
@@ -349,7 +349,7 @@ class MainActivity : AppCompatActivity() {
         // The dialog is dismissed before finishAffinity so its window is not left attached to a
         // finishing activity. finishAffinity closes this activity and those below it in the same
         // task that share its affinity.
-        btn_enable_wifi.setOnClickListener {
+        btnExit.setOnClickListener {
 
             dialog_exit.dismiss()
             finishAffinity()

@@ -231,7 +231,6 @@ class SplashActivity : AppCompatActivity() {
         override fun doInBackground(vararg params: Void?): String? {
             //Database
             Log.e("Databases", "Path: " + databaseFolder)
-            val folder = File(databaseFolder)
             // Inside this initializer the name databaseFolder still means the String property,
             // because the local File only comes into scope after the declaration. Each later block
             // shadows its folder property the same way.
